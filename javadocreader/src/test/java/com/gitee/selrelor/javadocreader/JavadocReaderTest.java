@@ -1,0 +1,46 @@
+package com.gitee.selrelor.javadocreader;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.gitee.selrelor.com4j.basex.doc.ClassCommentProvider;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+import org.junit.Test;
+
+public class JavadocReaderTest {
+	private static final Method JOIN;
+	static {
+		try {
+			JOIN = Fixture.class.getMethod("join", List.class, Fixture.Inner[].class, String.class, Object[].class);
+		} catch (final NoSuchMethodException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	@Test
+	public void parameterNames() throws Exception {
+		final String[] join = { "items", "inners", "separator", "names" };
+		assertArrayEquals(join, new JavadocParameterNames(Fixture.class).getParameterNames(JOIN));
+		final JavadocParameterNames names = new JavadocParameterNames(JavadocReader.read(Fixture.class));
+		assertArrayEquals(join, names.getParameterNames(JOIN));
+		assertArrayEquals(new String[] { "text", "grid" },
+				names.getParameterNames(Fixture.class.getConstructor(String.class, int[][].class)));
+		assertNull(names.getParameterNames(Fixture.class.getMethod("toString")));
+		assertNull(names.getParameterNames(Fixture.class.getDeclaredField("count")));
+		assertNull(JavadocReader.read(String.class));
+	}
+
+	@Test
+	public void comments() {
+		final ClassCommentProvider provider = new ClassCommentProviderFactoryImpl().apply(Fixture.class);
+		assertEquals(List.of("A fixture class.", "Its source is read at run time."), provider.commentOfClass());
+		assertEquals(List.of("Joins things.", "@param items the items", "@param names the names",
+				"@return the joined text"), provider.commentOfMethod(JOIN));
+		assertEquals(List.of("A counter."), provider.commentOfField("count"));
+		assertNull(provider.commentOfField("missing"));
+	}
+}

@@ -1,0 +1,3 @@
+// Stand-in for the maker's aocache library, which can't be had; required, never called.
+module aocache {
+}
