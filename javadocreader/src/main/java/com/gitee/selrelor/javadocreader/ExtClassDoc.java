@@ -14,6 +14,7 @@ import java.lang.reflect.Member;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.lang.model.element.Element;
 import javax.lang.model.element.ExecutableElement;
@@ -86,10 +87,7 @@ public class ExtClassDoc {
 			return null;
 		final StringBuilder body = new StringBuilder();
 		tree.getFullBody().forEach(body::append);
-		final List<String> lines = new ArrayList<>();
-		for (final String line : body.toString().split("\n"))
-			lines.add(line.trim());
-		return lines;
+		return body.toString().lines().map(String::trim).collect(Collectors.toCollection(ArrayList::new));
 	}
 
 	private ExecutableElement executable(final Member member) {

@@ -12,6 +12,9 @@ public class Fixture {
 	 */
 	int count;
 
+	public Fixture(final String name, final long[][] grid) {
+	}
+
 	public Fixture(final String text, final int[][] grid) {
 	}
 

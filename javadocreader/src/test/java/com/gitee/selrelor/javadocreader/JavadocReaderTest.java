@@ -12,21 +12,16 @@ import java.util.List;
 import org.junit.Test;
 
 public class JavadocReaderTest {
-	private static final Method JOIN;
-	static {
-		try {
-			JOIN = Fixture.class.getMethod("join", List.class, Fixture.Inner[].class, String.class, Object[].class);
-		} catch (final NoSuchMethodException e) {
-			throw new AssertionError(e);
-		}
+	private static Method join() throws NoSuchMethodException {
+		return Fixture.class.getMethod("join", List.class, Fixture.Inner[].class, String.class, Object[].class);
 	}
 
 	@Test
 	public void parameterNames() throws Exception {
 		final String[] join = { "items", "inners", "separator", "names" };
-		assertArrayEquals(join, new JavadocParameterNames(Fixture.class).getParameterNames(JOIN));
+		assertArrayEquals(join, new JavadocParameterNames(Fixture.class).getParameterNames(join()));
 		final JavadocParameterNames names = new JavadocParameterNames(JavadocReader.read(Fixture.class));
-		assertArrayEquals(join, names.getParameterNames(JOIN));
+		assertArrayEquals(join, names.getParameterNames(join()));
 		assertArrayEquals(new String[] { "text", "grid" },
 				names.getParameterNames(Fixture.class.getConstructor(String.class, int[][].class)));
 		assertNull(names.getParameterNames(Fixture.class.getMethod("toString")));
@@ -35,11 +30,11 @@ public class JavadocReaderTest {
 	}
 
 	@Test
-	public void comments() {
+	public void comments() throws Exception {
 		final ClassCommentProvider provider = new ClassCommentProviderFactoryImpl().apply(Fixture.class);
 		assertEquals(List.of("A fixture class.", "Its source is read at run time."), provider.commentOfClass());
 		assertEquals(List.of("Joins things.", "@param items the items", "@param names the names",
-				"@return the joined text"), provider.commentOfMethod(JOIN));
+				"@return the joined text"), provider.commentOfMethod(join()));
 		assertEquals(List.of("A counter."), provider.commentOfField("count"));
 		assertNull(provider.commentOfField("missing"));
 	}
