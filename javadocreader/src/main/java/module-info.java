@@ -1,8 +1,7 @@
 module com.gitee.selrelor.javadocreader {
     requires java.desktop;
     requires transitive jdk.javadoc;
-    // Guava is needed at compile time only; runtime presence is optional.
-    requires static com.google.common;
+    requires com.google.common;
     requires transitive com4j.basex;
     requires transitive com4j.base;
     requires aocache;

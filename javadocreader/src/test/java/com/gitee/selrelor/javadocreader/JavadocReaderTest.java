@@ -3,11 +3,18 @@ package com.gitee.selrelor.javadocreader;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.gitee.selrelor.com4j.basex.doc.ClassCommentProvider;
 
+import java.io.File;
+import java.lang.module.Configuration;
+import java.lang.module.ModuleFinder;
 import java.lang.reflect.Method;
+import java.nio.file.Path;
 import java.util.List;
+import java.util.Set;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 
@@ -27,6 +34,14 @@ public class JavadocReaderTest {
 		assertNull(names.getParameterNames(Fixture.class.getMethod("toString")));
 		assertNull(names.getParameterNames(Fixture.class.getDeclaredField("count")));
 		assertNull(JavadocReader.read(String.class));
+	}
+
+	@Test
+	public void resolvesGuava() {
+		final ModuleFinder path = ModuleFinder.of(Stream.of(System.getProperty("jdk.module.path").split(File.pathSeparator))
+				.map(Path::of).toArray(Path[]::new));
+		assertTrue(Configuration.empty().resolve(ModuleFinder.compose(ModuleFinder.ofSystem(), path), ModuleFinder.of(),
+				Set.of(JavadocReader.class.getModule().getName())).findModule("com.google.common").isPresent());
 	}
 
 	@Test
