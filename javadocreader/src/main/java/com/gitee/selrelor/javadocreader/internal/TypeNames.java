@@ -31,8 +31,7 @@ public class TypeNames {
       cls = cls.getComponentType();
     }
     // Nested class names use dots: "a.B$C" becomes "a.B.C".
-    String tn = cls.getName().replaceAll("\\$", "\\.");
-    return new StringBuilder(tn).append(sb).toString();
+    return new StringBuilder(cls.getName().replaceAll("\\$", "\\.")).append(sb).toString();
   }
 
   /**
