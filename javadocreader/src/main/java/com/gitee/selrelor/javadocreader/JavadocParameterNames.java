@@ -45,9 +45,7 @@ public class JavadocParameterNames extends BaseParameterNames {
 	 * Returns null when doc, class or element is missing; otherwise the doc answers.
 	 */
 	protected String[] doGetParameterNames(Member member) {
-		if (extClassDoc == null || clazz == null) return null;
-		TypeElement classDoc = extClassDoc.getClassDoc();
-		if (classDoc == null) return null;
+		if (extClassDoc == null || clazz == null || extClassDoc.getClassDoc() == null) return null;
 		return extClassDoc.getParamerNames(member);
 	}
 }
